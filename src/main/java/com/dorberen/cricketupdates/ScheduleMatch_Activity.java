@@ -1,0 +1,157 @@
+package com.dorberen.cricketupdates;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.dorberen.cricketupdates.adapter.ScheduleMatch_Adapter;
+import com.dorberen.cricketupdates.model.SeriesDetailModel;
+import com.startapp.android.publish.StartAppAd;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a fixed list of series built in onCreate. No network call is made, so getAPIResult has
+ * nothing to handle.
+ */
+public class ScheduleMatch_Activity extends BaseActivity {
+    private InterstitialAd interstitial;
+    private StartAppAd startAppAd;
+
+    AdRequest adRequest;
+    /**
+     * Shows a loaded interstitial, then always starts another load so a later call has one ready.
+     */
+    public void displayinterstetial() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+
+        }
+        interstitial.loadAd(adRequest);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reuses the live-match layout, so the list view id here is live_listview.
+        setContentView(R.layout.activity_livematch);
+        startAppAd = new StartAppAd(this);
+        AdView adViews = (AdView) findViewById(R.id.adView);
+        // Create an ad request. Check logcat output for the hashed device ID to
+        // get test ads on a physical device. e.g.
+        // "Use AdRequest.Builder.addTestDevice("ABCDEF012345") to get test ads on this device."
+        adRequest = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("253901095554400DCBAECAD53633E1FA").build();
+
+        // Start loading the ad in the background.
+        adViews.loadAd(adRequest);
+        // Create the interstitial.
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.intersetial_ad_unit_id));
+
+        // Load the interstitial.
+        interstitial.loadAd(adRequest);
+
+        // Runs right after the load request, so it shows nothing unless an ad is already loaded.
+        displayinterstetial();
+
+        // After an ad is closed, a new one is requested so the next display has one.
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                requestNewInterstitial();
+            }
+        });
+
+
+
+        // Each entry pairs a display title with the text of a string resource. The title and the
+        // resource are chosen separately, so renaming one does not update the other.
+        SeriesDetailModel model_AusVsNz =new SeriesDetailModel("australia vs new zealand 2016",getResources().getString(R.string.ausvsnz));
+        SeriesDetailModel model_seriesDetailModel_1 =new SeriesDetailModel("australia vs southafrica 2016",getResources().getString(R.string.ausvssa));
+        SeriesDetailModel model_seriesDetailModel_2 =new SeriesDetailModel("australia vs srilanka 2017",getResources().getString(R.string.ausvssri17));
+        SeriesDetailModel model_seriesDetailModel_3 =new SeriesDetailModel("bangladesh vs england 2016",getResources().getString(R.string.bngvseng));
+        SeriesDetailModel model_seriesDetailModel_4 =new SeriesDetailModel("bangladesh vs newzealand vs ireland 2017",getResources().getString(R.string.bngvsnzvsire));
+        SeriesDetailModel model_seriesDetailModel_5 =new SeriesDetailModel("champions trophy 2017",getResources().getString(R.string.champions_tr2017));
+        SeriesDetailModel model_seriesDetailModel_6 =new SeriesDetailModel("england vs india 2016",getResources().getString(R.string.endvsind));
+        SeriesDetailModel model_seriesDetailModel_7 =new SeriesDetailModel("england vs southafrica 2017",getResources().getString(R.string.engvssa));
+        SeriesDetailModel model_seriesDetailModel_8 =new SeriesDetailModel("icc womens cup",getResources().getString(R.string.iccwomenscup));
+        SeriesDetailModel model_seriesDetailModel_9 =new SeriesDetailModel("india vs bangladesh 2017",getResources().getString(R.string.indvsbng17));
+        SeriesDetailModel model_seriesDetailModel_10 =new SeriesDetailModel("india vs newzealand 2016",getResources().getString(R.string.indvsnz16));
+        // Uses the same resource, R.string.ausvsnz, as the first entry, so both rows carry the
+        // same resource text.
+        SeriesDetailModel model_seriesDetailModel_11 =new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.ausvsnz));
+        SeriesDetailModel model_seriesDetailModel_12 =new SeriesDetailModel("newzealand vs bangladesh 2016",getResources().getString(R.string.nzvsbng));
+        SeriesDetailModel model_seriesDetailModel_13 =new SeriesDetailModel("newzealand vs pakistan 2016",getResources().getString(R.string.nzvspak16));
+        SeriesDetailModel model_seriesDetailModel_14 =new SeriesDetailModel("pakistan vs australia 2016&2017",getResources().getString(R.string.akvsaus1617));
+        SeriesDetailModel model_seriesDetailModel_15 =new SeriesDetailModel("pakistan vs england 2016",getResources().getString(R.string.pakvseng16));
+        SeriesDetailModel model_seriesDetailModel_16 =new SeriesDetailModel("southafrica vs australia 2016",getResources().getString(R.string.savsaus16));
+        SeriesDetailModel model_seriesDetailModel_17 =new SeriesDetailModel("srilanka vs australia 2016",getResources().getString(R.string.srvsaus16));
+        SeriesDetailModel model_seriesDetailModel_18 =new SeriesDetailModel("srilanka vs southafrica 2016",getResources().getString(R.string.srivssa16));
+        SeriesDetailModel model_seriesDetailModel_19 =new SeriesDetailModel("westindies vs england 2017",getResources().getString(R.string.wivseng17));
+
+
+
+        // Insertion order is display order. A new series needs both a model above and an add call
+        // here, or it will not appear.
+        ArrayList<SeriesDetailModel> seriesDetailModelsArray=new ArrayList<SeriesDetailModel>();
+        seriesDetailModelsArray.add(model_AusVsNz);
+        seriesDetailModelsArray.add(model_seriesDetailModel_1);
+        seriesDetailModelsArray.add(model_seriesDetailModel_2);
+        seriesDetailModelsArray.add(model_seriesDetailModel_3);
+        seriesDetailModelsArray.add(model_seriesDetailModel_4);
+        seriesDetailModelsArray.add(model_seriesDetailModel_5);
+        seriesDetailModelsArray.add(model_seriesDetailModel_6);
+        seriesDetailModelsArray.add(model_seriesDetailModel_7);
+        seriesDetailModelsArray.add(model_seriesDetailModel_8);
+        seriesDetailModelsArray.add(model_seriesDetailModel_9);
+        seriesDetailModelsArray.add(model_seriesDetailModel_10);
+        seriesDetailModelsArray.add(model_seriesDetailModel_11);
+        seriesDetailModelsArray.add(model_seriesDetailModel_12);
+        seriesDetailModelsArray.add(model_seriesDetailModel_13);
+        seriesDetailModelsArray.add(model_seriesDetailModel_14);
+        seriesDetailModelsArray.add(model_seriesDetailModel_15);
+        seriesDetailModelsArray.add(model_seriesDetailModel_16);
+        seriesDetailModelsArray.add(model_seriesDetailModel_17);
+        seriesDetailModelsArray.add(model_seriesDetailModel_18);
+        seriesDetailModelsArray.add(model_seriesDetailModel_19);
+
+        // The adapter receives the list built here. The activity keeps no other reference to it.
+        ScheduleMatch_Adapter scheduleMatch_adapter=new ScheduleMatch_Adapter(this,seriesDetailModelsArray);
+        ListView    listView=(ListView)findViewById(R.id.live_listview);
+        listView.setAdapter(scheduleMatch_adapter);
+
+    }
+    /**
+     * Required by BaseActivity. It stays empty because this screen never calls callApi.
+     */
+    @Override
+    public void getAPIResult(String result) {
+
+
+
+    }
+    @Override
+    public void onBackPressed() {
+
+        // Order is interstitial, then StartApp back handling, then the default back action.
+        displayinterstetial();
+        startAppAd.onBackPressed(this);
+        super.onBackPressed();
+    }
+    /**
+     * Builds a new request with only the listed test device rather than reusing the shared
+     * adRequest.
+     */
+    private void requestNewInterstitial() {
+        final String AD_UNIT_ID = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(AD_UNIT_ID)
+                .build();
+
+        interstitial.loadAd(adRequest);
+    }
+}
