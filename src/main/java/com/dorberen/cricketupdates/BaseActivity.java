@@ -26,8 +26,8 @@ public abstract class BaseActivity extends Activity {
     }
 
     public void callApi(String apiLink) {
-        // Passes false, so calls made this way never show the progress dialog.
-        new APICall(false).execute(apiLink);
+        // Shows the progress dialog while the call runs.
+        new APICall(true).execute(apiLink);
     }
 
     /**
