@@ -89,10 +89,8 @@ public class LiveMatch_Activity extends BaseActivity {
             // setAdapter.
             for (int i = 0; i < resArray.length(); i++) {
                 childJSONObject = resArray.getJSONObject(i);
-                // Arguments go in as id, t2, t1. The model's parameter order decides which team is
-                // which.
                 MatchListModel matchListModel=new MatchListModel(childJSONObject.getString("id"),
-                        childJSONObject.getString("t2"),childJSONObject.getString("t1"));
+                        childJSONObject.getString("t1"),childJSONObject.getString("t2"));
                 matchListModelArrayList.add(matchListModel);
             }
             LiveMatch_Adapter liveMatch_adapter=new LiveMatch_Adapter(this,matchListModelArrayList);
