@@ -81,9 +81,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
         SeriesDetailModel model_seriesDetailModel_8 =new SeriesDetailModel("icc womens cup",getResources().getString(R.string.iccwomenscup));
         SeriesDetailModel model_seriesDetailModel_9 =new SeriesDetailModel("india vs bangladesh 2017",getResources().getString(R.string.indvsbng17));
         SeriesDetailModel model_seriesDetailModel_10 =new SeriesDetailModel("india vs newzealand 2016",getResources().getString(R.string.indvsnz16));
-        // Uses the same resource, R.string.ausvsnz, as the first entry, so both rows carry the
-        // same resource text.
-        SeriesDetailModel model_seriesDetailModel_11 =new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.ausvsnz));
+        SeriesDetailModel model_seriesDetailModel_11 =new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.nzvsaus17));
         SeriesDetailModel model_seriesDetailModel_12 =new SeriesDetailModel("newzealand vs bangladesh 2016",getResources().getString(R.string.nzvsbng));
         SeriesDetailModel model_seriesDetailModel_13 =new SeriesDetailModel("newzealand vs pakistan 2016",getResources().getString(R.string.nzvspak16));
         SeriesDetailModel model_seriesDetailModel_14 =new SeriesDetailModel("pakistan vs australia 2016&2017",getResources().getString(R.string.akvsaus1617));
