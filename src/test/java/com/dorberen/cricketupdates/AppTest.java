@@ -69,10 +69,14 @@ public class AppTest {
         throw new AssertionError("no launcher entry");
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> expected) {
+    private static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return intent;
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, next(from, expected)).setup().get();
     }
 
     private static <T extends Activity> T tap(int entry, Class<T> expected) throws Exception {
@@ -119,19 +123,13 @@ public class AppTest {
         assertEquals("Frequency", text(main, R.id.live_frequency));
 
         main.findViewById(R.id.live_match).performClick();
-        assertEquals(LiveMatch_Activity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(main, LiveMatch_Activity.class);
         main.findViewById(R.id.live_score).performClick();
-        Intent score = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), score.getComponent().getClassName());
-        assertEquals("file:///android_asset/widget.html", score.getStringExtra("url"));
+        assertEquals("file:///android_asset/widget.html", next(main, WebViewActivity.class).getStringExtra("url"));
         main.findViewById(R.id.live).performClick();
-        Intent link = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivitylink.class.getName(), link.getComponent().getClassName());
-        assertTrue(link.getStringExtra("url").startsWith("http"));
+        assertTrue(next(main, WebViewActivitylink.class).getStringExtra("url").startsWith("http"));
         main.findViewById(R.id.live_frequency).performClick();
-        assertEquals(Second_Activity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(main, Second_Activity.class);
     }
 
     @Test
