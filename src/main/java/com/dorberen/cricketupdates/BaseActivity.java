@@ -86,6 +86,7 @@ public abstract class BaseActivity extends Activity {
                     result = 0;
                     Log.d("exception", "Failed to fetch data!");
                 }
+                urlConnection.disconnect();
             } catch (Exception e) {
                 Log.d("exception", e.getLocalizedMessage());
             }
