@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -101,6 +102,7 @@ public class LiveMatchDetails extends BaseActivity {
 
         } catch (JSONException e1) {
             e1.printStackTrace();
+            Toast.makeText(this, "Network error", Toast.LENGTH_LONG).show();
         }
 
     }
