@@ -59,7 +59,6 @@ public abstract class BaseActivity extends Activity {
         protected String doInBackground(String... params) {
             // Starts empty, so every failure path returns an empty string rather than null.
             String responseData = "";
-            Integer result = 0;
             try {
 
                 URL url = new URL(params[0]);
@@ -76,14 +75,12 @@ public abstract class BaseActivity extends Activity {
 
                 // Only status 200 reads the body. Any other code, including other 2xx codes,
                 // leaves responseData empty.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     InputStream it = new BufferedInputStream(
                             urlConnection.getInputStream());
 
                     responseData = Utils.convertInputStreamToString(it);
-                    result = 1;
                 } else {
-                    result = 0;
                     Log.d("exception", "Failed to fetch data!");
                 }
                 urlConnection.disconnect();
