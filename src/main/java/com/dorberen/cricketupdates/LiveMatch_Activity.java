@@ -111,9 +111,8 @@ public class LiveMatch_Activity extends BaseActivity {
         super.onBackPressed();
     }
     private void requestNewInterstitial() {
-        final String AD_UNIT_ID = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(AD_UNIT_ID)
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
         interstitial.loadAd(adRequest);

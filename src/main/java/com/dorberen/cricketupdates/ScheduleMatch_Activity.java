@@ -145,9 +145,8 @@ public class ScheduleMatch_Activity extends BaseActivity {
      * adRequest.
      */
     private void requestNewInterstitial() {
-        final String AD_UNIT_ID = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(AD_UNIT_ID)
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
         interstitial.loadAd(adRequest);
