@@ -71,25 +71,25 @@ public class ScheduleMatch_Activity extends BaseActivity {
         // Each entry pairs a display title with the text of a string resource. The title and the
         // resource are chosen separately, so renaming one does not update the other.
         SeriesDetailModel model_AusVsNz =new SeriesDetailModel("australia vs new zealand 2016",getResources().getString(R.string.ausvsnz));
-        SeriesDetailModel model_seriesDetailModel_1 =new SeriesDetailModel("australia vs southafrica 2016",getResources().getString(R.string.ausvssa));
-        SeriesDetailModel model_seriesDetailModel_2 =new SeriesDetailModel("australia vs srilanka 2017",getResources().getString(R.string.ausvssri17));
-        SeriesDetailModel model_seriesDetailModel_3 =new SeriesDetailModel("bangladesh vs england 2016",getResources().getString(R.string.bngvseng));
-        SeriesDetailModel model_seriesDetailModel_4 =new SeriesDetailModel("bangladesh vs newzealand vs ireland 2017",getResources().getString(R.string.bngvsnzvsire));
-        SeriesDetailModel model_seriesDetailModel_5 =new SeriesDetailModel("champions trophy 2017",getResources().getString(R.string.champions_tr2017));
-        SeriesDetailModel model_seriesDetailModel_6 =new SeriesDetailModel("england vs india 2016",getResources().getString(R.string.endvsind));
-        SeriesDetailModel model_seriesDetailModel_7 =new SeriesDetailModel("england vs southafrica 2017",getResources().getString(R.string.engvssa));
-        SeriesDetailModel model_seriesDetailModel_8 =new SeriesDetailModel("icc womens cup",getResources().getString(R.string.iccwomenscup));
-        SeriesDetailModel model_seriesDetailModel_9 =new SeriesDetailModel("india vs bangladesh 2017",getResources().getString(R.string.indvsbng17));
-        SeriesDetailModel model_seriesDetailModel_10 =new SeriesDetailModel("india vs newzealand 2016",getResources().getString(R.string.indvsnz16));
-        SeriesDetailModel model_seriesDetailModel_11 =new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.nzvsaus17));
-        SeriesDetailModel model_seriesDetailModel_12 =new SeriesDetailModel("newzealand vs bangladesh 2016",getResources().getString(R.string.nzvsbng));
-        SeriesDetailModel model_seriesDetailModel_13 =new SeriesDetailModel("newzealand vs pakistan 2016",getResources().getString(R.string.nzvspak16));
-        SeriesDetailModel model_seriesDetailModel_14 =new SeriesDetailModel("pakistan vs australia 2016&2017",getResources().getString(R.string.akvsaus1617));
-        SeriesDetailModel model_seriesDetailModel_15 =new SeriesDetailModel("pakistan vs england 2016",getResources().getString(R.string.pakvseng16));
-        SeriesDetailModel model_seriesDetailModel_16 =new SeriesDetailModel("southafrica vs australia 2016",getResources().getString(R.string.savsaus16));
-        SeriesDetailModel model_seriesDetailModel_17 =new SeriesDetailModel("srilanka vs australia 2016",getResources().getString(R.string.srvsaus16));
-        SeriesDetailModel model_seriesDetailModel_18 =new SeriesDetailModel("srilanka vs southafrica 2016",getResources().getString(R.string.srivssa16));
-        SeriesDetailModel model_seriesDetailModel_19 =new SeriesDetailModel("westindies vs england 2017",getResources().getString(R.string.wivseng17));
+        SeriesDetailModel model_AusVsSa =new SeriesDetailModel("australia vs southafrica 2016",getResources().getString(R.string.ausvssa));
+        SeriesDetailModel model_AusVsSri17 =new SeriesDetailModel("australia vs srilanka 2017",getResources().getString(R.string.ausvssri17));
+        SeriesDetailModel model_BngVsEng =new SeriesDetailModel("bangladesh vs england 2016",getResources().getString(R.string.bngvseng));
+        SeriesDetailModel model_BngVsNzVsIre =new SeriesDetailModel("bangladesh vs newzealand vs ireland 2017",getResources().getString(R.string.bngvsnzvsire));
+        SeriesDetailModel model_ChampionsTrophy17 =new SeriesDetailModel("champions trophy 2017",getResources().getString(R.string.champions_tr2017));
+        SeriesDetailModel model_EngVsInd =new SeriesDetailModel("england vs india 2016",getResources().getString(R.string.endvsind));
+        SeriesDetailModel model_EngVsSa =new SeriesDetailModel("england vs southafrica 2017",getResources().getString(R.string.engvssa));
+        SeriesDetailModel model_IccWomensCup =new SeriesDetailModel("icc womens cup",getResources().getString(R.string.iccwomenscup));
+        SeriesDetailModel model_IndVsBng17 =new SeriesDetailModel("india vs bangladesh 2017",getResources().getString(R.string.indvsbng17));
+        SeriesDetailModel model_IndVsNz16 =new SeriesDetailModel("india vs newzealand 2016",getResources().getString(R.string.indvsnz16));
+        SeriesDetailModel model_NzVsAus17 =new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.nzvsaus17));
+        SeriesDetailModel model_NzVsBng =new SeriesDetailModel("newzealand vs bangladesh 2016",getResources().getString(R.string.nzvsbng));
+        SeriesDetailModel model_NzVsPak16 =new SeriesDetailModel("newzealand vs pakistan 2016",getResources().getString(R.string.nzvspak16));
+        SeriesDetailModel model_PakVsAus1617 =new SeriesDetailModel("pakistan vs australia 2016&2017",getResources().getString(R.string.akvsaus1617));
+        SeriesDetailModel model_PakVsEng16 =new SeriesDetailModel("pakistan vs england 2016",getResources().getString(R.string.pakvseng16));
+        SeriesDetailModel model_SaVsAus16 =new SeriesDetailModel("southafrica vs australia 2016",getResources().getString(R.string.savsaus16));
+        SeriesDetailModel model_SriVsAus16 =new SeriesDetailModel("srilanka vs australia 2016",getResources().getString(R.string.srvsaus16));
+        SeriesDetailModel model_SriVsSa16 =new SeriesDetailModel("srilanka vs southafrica 2016",getResources().getString(R.string.srivssa16));
+        SeriesDetailModel model_WiVsEng17 =new SeriesDetailModel("westindies vs england 2017",getResources().getString(R.string.wivseng17));
 
 
 
@@ -97,25 +97,25 @@ public class ScheduleMatch_Activity extends BaseActivity {
         // here, or it will not appear.
         ArrayList<SeriesDetailModel> seriesDetailModelsArray=new ArrayList<SeriesDetailModel>();
         seriesDetailModelsArray.add(model_AusVsNz);
-        seriesDetailModelsArray.add(model_seriesDetailModel_1);
-        seriesDetailModelsArray.add(model_seriesDetailModel_2);
-        seriesDetailModelsArray.add(model_seriesDetailModel_3);
-        seriesDetailModelsArray.add(model_seriesDetailModel_4);
-        seriesDetailModelsArray.add(model_seriesDetailModel_5);
-        seriesDetailModelsArray.add(model_seriesDetailModel_6);
-        seriesDetailModelsArray.add(model_seriesDetailModel_7);
-        seriesDetailModelsArray.add(model_seriesDetailModel_8);
-        seriesDetailModelsArray.add(model_seriesDetailModel_9);
-        seriesDetailModelsArray.add(model_seriesDetailModel_10);
-        seriesDetailModelsArray.add(model_seriesDetailModel_11);
-        seriesDetailModelsArray.add(model_seriesDetailModel_12);
-        seriesDetailModelsArray.add(model_seriesDetailModel_13);
-        seriesDetailModelsArray.add(model_seriesDetailModel_14);
-        seriesDetailModelsArray.add(model_seriesDetailModel_15);
-        seriesDetailModelsArray.add(model_seriesDetailModel_16);
-        seriesDetailModelsArray.add(model_seriesDetailModel_17);
-        seriesDetailModelsArray.add(model_seriesDetailModel_18);
-        seriesDetailModelsArray.add(model_seriesDetailModel_19);
+        seriesDetailModelsArray.add(model_AusVsSa);
+        seriesDetailModelsArray.add(model_AusVsSri17);
+        seriesDetailModelsArray.add(model_BngVsEng);
+        seriesDetailModelsArray.add(model_BngVsNzVsIre);
+        seriesDetailModelsArray.add(model_ChampionsTrophy17);
+        seriesDetailModelsArray.add(model_EngVsInd);
+        seriesDetailModelsArray.add(model_EngVsSa);
+        seriesDetailModelsArray.add(model_IccWomensCup);
+        seriesDetailModelsArray.add(model_IndVsBng17);
+        seriesDetailModelsArray.add(model_IndVsNz16);
+        seriesDetailModelsArray.add(model_NzVsAus17);
+        seriesDetailModelsArray.add(model_NzVsBng);
+        seriesDetailModelsArray.add(model_NzVsPak16);
+        seriesDetailModelsArray.add(model_PakVsAus1617);
+        seriesDetailModelsArray.add(model_PakVsEng16);
+        seriesDetailModelsArray.add(model_SaVsAus16);
+        seriesDetailModelsArray.add(model_SriVsAus16);
+        seriesDetailModelsArray.add(model_SriVsSa16);
+        seriesDetailModelsArray.add(model_WiVsEng17);
 
         // The adapter receives the list built here. The activity keeps no other reference to it.
         ScheduleMatch_Adapter scheduleMatch_adapter=new ScheduleMatch_Adapter(this,seriesDetailModelsArray);
